@@ -1,0 +1,18 @@
+// Replacement of the EJS runtime's HtmlPageInfo, written from the callers in this project (not the real library).
+package org.colos.ejs.library.utils;
+
+public class HtmlPageInfo {
+	private final LocaleItem localeItem;
+	private final String title;
+	private final String link;
+
+	public HtmlPageInfo(LocaleItem localeItem, String title, String link) {
+		this.localeItem = localeItem;
+		this.title = title;
+		this.link = link;
+	}
+
+	public LocaleItem getLocaleItem() { return localeItem; }
+	public String getTitle() { return title; }
+	public String getLink() { return link; }
+}
