@@ -41,7 +41,7 @@ public class CM_Lagrangian_pendulum_spring extends Model {
 	public CM_Lagrangian_pendulum_spring _model = this;
 	private static Map<String, Set<HtmlPageInfo>> __htmlPagesMap = new HashMap<String, Set<HtmlPageInfo>>();
 
-	public static void _addHtmlPageInfo(String simpleClass, String resourceName, String localeString, String htmlPage) {
+	public static void _addHtmlPageInfo(String simpleClass, String localeString, String resourceName, String htmlPage) {
 		Set<HtmlPageInfo> pageSet = __htmlPagesMap.get(simpleClass);
 		if (pageSet==null) {
 			pageSet = new HashSet<HtmlPageInfo>();

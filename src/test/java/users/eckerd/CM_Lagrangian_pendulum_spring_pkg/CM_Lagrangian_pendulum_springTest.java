@@ -14,19 +14,26 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
+import java.net.URL;
 import java.security.Permission;
 
+import javax.imageio.ImageIO;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
+import org.colos.ejs.library.utils.HtmlPageInfo;
+import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.After;
 import org.junit.Test;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.numerics.ode_solvers.InterpolatorEventSolver;
 import org.opensourcephysics.numerics.ode_solvers.rk.RK4;
+import org.opensourcephysics.tools.ResourceLoader;
 
 public class CM_Lagrangian_pendulum_springTest {
 	private CM_Lagrangian_pendulum_spring model;
@@ -207,6 +214,30 @@ public class CM_Lagrangian_pendulum_springTest {
 			assertEquals(x, model.x, 0);
 			model._view.update();
 			assertEquals(panel.xToWorld(px + 30), model.x, 1e-12);
+		});
+	}
+
+	@Test
+	public void theActivityPageIsFoundForEveryLocaleAndShownAtStart() throws Exception {
+		start();
+		for (String locale : new String[] { "_default_", "es" }) {
+			HtmlPageInfo page = model._getHtmlPageInfo("Activity", LocaleItem.getLocaleItem(locale));
+			assertEquals("Activity", page.getTitle());
+			URL url = ResourceLoader.getResource(page.getLink());
+			try (InputStream html = url.openStream()) {
+				assertTrue(new String(html.readAllBytes()).contains("src=\"lagrangian_spring_pendulum/spring_pend_diagram.jpg\""));
+			}
+			assertNotNull(ImageIO.read(new URL(url, "lagrangian_spring_pendulum/spring_pend_diagram.jpg")));
+		}
+		onEdt(() -> {
+			JDialog shown = null;
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isVisible() && "Activity".equals(((JDialog) window).getTitle())) shown = (JDialog) window;
+			}
+			assertEquals(new Dimension(679, 297), shown.getSize());
+			// a page that can't be found is reported, not thrown
+			model._simulation.addDescriptionPage("Missing", 100, 100, true);
+			model._simulation.recreateDescriptionPanel();
 		});
 	}
 
