@@ -3,6 +3,7 @@ package users.eckerd.CM_Lagrangian_pendulum_spring_pkg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +20,12 @@ import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.security.Permission;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -34,6 +39,8 @@ import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.numerics.ode_solvers.InterpolatorEventSolver;
 import org.opensourcephysics.numerics.ode_solvers.rk.RK4;
 import org.opensourcephysics.tools.ResourceLoader;
+
+import appletviewer.AppletViewer;
 
 public class CM_Lagrangian_pendulum_springTest {
 	private CM_Lagrangian_pendulum_spring model;
@@ -238,6 +245,73 @@ public class CM_Lagrangian_pendulum_springTest {
 			// a page that can't be found is reported, not thrown
 			model._simulation.addDescriptionPage("Missing", 100, 100, true);
 			model._simulation.recreateDescriptionPanel();
+		});
+	}
+
+	private static Map<String, String> parameters(String... pairs) {
+		Map<String, String> map = new HashMap<String, String>();
+		for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
+		return map;
+	}
+
+	@Test
+	public void theAppletShowsTheDrawingWindowWithAndWithoutAParentFrame() throws Exception {
+		URL codeBase = CM_Lagrangian_pendulum_springApplet.class.getProtectionDomain().getCodeSource().getLocation();
+		CM_Lagrangian_pendulum_springApplet inFrame = new CM_Lagrangian_pendulum_springApplet();
+		inFrame.setStub(new AppletViewer(parameters(), codeBase));
+		JFrame host = new JFrame();
+		host.add(inFrame);
+		inFrame.init();
+		model = (CM_Lagrangian_pendulum_spring) inFrame._model;
+		onEdt(() -> {
+			assertSame(model._view.getComponent("drawingFrame"), inFrame.getContentPane());
+			assertTrue(((Window) model._view.plottingFrame).isVisible());
+			assertNull(model._simulation.moodle);
+			model._pause();
+			model.phi = 1.0;
+			inFrame._initialize();
+			assertEquals(Math.sin(1.0), model.x, 0);
+			inFrame._reset();
+			assertEquals(0.5, model.phi, 0);
+			inFrame.stop();
+			assertFalse(model._simulation.isPlaying() || model._view.plottingFrame.isDisplayable());
+			host.dispose();
+		});
+		CM_Lagrangian_pendulum_springApplet alone = new CM_Lagrangian_pendulum_springApplet();
+		alone.setStub(new AppletViewer(parameters("moodle_upload_file", "f", "ejsapp_id", "1", "user_id", "2", "context_id", "3", "language", "en", "username", "u"), codeBase));
+		alone.init();
+		model = (CM_Lagrangian_pendulum_spring) alone._model;
+		onEdt(() -> {
+			JFrame drawing = (JFrame) model._view.drawingFrame;
+			assertSame(drawing.getContentPane(), alone.getContentPane());
+			assertFalse(drawing.isVisible());
+			assertNotNull(model._simulation.moodle);
+		});
+	}
+
+	private static JButton button(Component component, String text) {
+		if (component instanceof JButton && text.equals(((JButton) component).getText())) return (JButton) component;
+		if (component instanceof java.awt.Container) {
+			for (Component child : ((java.awt.Container) component).getComponents()) {
+				JButton found = button(child, text);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void theModelPaneRunsTheSimulationInTheCallersFrame() throws Exception {
+		JFrame host = new JFrame();
+		JComponent pane = CM_Lagrangian_pendulum_spring.getModelPane(new String[0], host);
+		onEdt(() -> {
+			host.add(pane);
+			host.pack();
+			host.setVisible(true);
+			assertEquals(new Dimension(300, 300), pane.getPreferredSize());
+			button(pane, "Pause").doClick();
+			assertNotNull(button(pane, "Play"));
+			for (Window window : Window.getWindows()) window.dispose();
 		});
 	}
 
