@@ -26,7 +26,7 @@ public abstract class Simulation {
 	public MoodleConnection moodle;
 	private Model model;
 	private View view;
-	private boolean autoplay;
+	private boolean autoplay, ended;
 	private int stepsPerDisplay = 1;
 	private final Timer timer = new Timer(100, e -> step());
 	private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_"); //$NON-NLS-1$
@@ -62,17 +62,27 @@ public abstract class Simulation {
 	public void setModel(Model model) { this.model = model; }
 	public Model getModel() { return model; }
 	public void setView(View view) { this.view = view; }
+
 	public void setFPS(int fps) {
 		timer.setDelay(1000 / fps);
 		timer.setInitialDelay(1000 / fps);
 	}
+
 	public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
 	public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
 	public boolean isPlaying() { return timer.isRunning(); }
 	public boolean isPaused() { return !timer.isRunning(); }
-	public void play() { timer.start(); }
 	public void pause() { timer.stop(); }
-	public void setEnded() { timer.stop(); }
+
+	/** An ended simulation does not play again */
+	public void play() {
+		if (!ended) timer.start();
+	}
+
+	public void setEnded() {
+		ended = true;
+		pause();
+	}
 
 	private void step() {
 		for (int i = 0; i < stepsPerDisplay; i++) {

@@ -4,7 +4,7 @@ package org.colos.ejs.library;
 import java.awt.Component;
 
 public interface View {
-	/** Reads all the variables the user changed in the view into the model */
+	/** The generated view's hook to read all its variables at once: EjsControl reads them one by one */
 	void read();
 	/** Reads one variable the user changed in the view into the model */
 	void read(String variable);
