@@ -17,7 +17,7 @@ import org.opensourcephysics.display.OSPRuntime;
 /** A frame; when the control replaces it, only its content, a panel */
 public class ControlFrame extends ControlWindow {
 	private JFrame frame = null;
-	private JPanel content = new JPanel();
+	private final JPanel content = new JPanel();
 	private boolean exit = false;
 
 	@Override
@@ -28,7 +28,6 @@ public class ControlFrame extends ControlWindow {
 		int screen = EjsControl.getDefaultScreen();
 		frame = new JFrame(screen >= 0 && screen < screens.length ? screens[screen].getDefaultConfiguration() : null);
 		frame.setContentPane(content);
-		frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 		frame.addWindowListener(new WindowAdapter() {
 			@Override
 			public void windowClosing(WindowEvent event) {
