@@ -6,6 +6,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Window;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,9 @@ import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+import javax.swing.text.html.HTMLDocument;
 
 import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
@@ -127,6 +130,10 @@ public abstract class Simulation {
 
 	/** Shows the description pages, in the current locale, in a dialog of the first page's size */
 	public void recreateDescriptionPanel() {
+		if (!SwingUtilities.isEventDispatchThread()) { // the page loads and lays out on Swing's thread only
+			SwingUtilities.invokeLater(this::recreateDescriptionPanel);
+			return;
+		}
 		if (descriptionDialog != null) descriptionDialog.dispose();
 		JTabbedPane tabs = new JTabbedPane();
 		boolean visible = false;
@@ -138,9 +145,13 @@ public abstract class Simulation {
 				System.err.println("Description page not found: " + page.name()); //$NON-NLS-1$
 				continue;
 			}
-			try {
-				JEditorPane pane = new JEditorPane(url);
-				pane.setEditable(false);
+			JEditorPane pane = new JEditorPane();
+			pane.setEditable(false);
+			pane.setContentType("text/html"); //$NON-NLS-1$
+			((HTMLDocument) pane.getDocument()).setBase(url);
+			try (InputStream stream = url.openStream()) { // loaded whole before the dialog lays it out
+				pane.read(stream, pane.getDocument());
+				pane.setCaretPosition(0);
 				tabs.addTab(info.getTitle(), new JScrollPane(pane));
 			} catch (IOException exc) {
 				System.err.println("Description page " + url + " can not be read: " + exc); //$NON-NLS-1$ //$NON-NLS-2$
