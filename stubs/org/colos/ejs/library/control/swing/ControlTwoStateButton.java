@@ -4,8 +4,8 @@ package org.colos.ejs.library.control.swing;
 /** A button in one of two states, set by its variable: "on" shows textOn and runs actionOn, "off" textOff and actionOff */
 public class ControlTwoStateButton extends ControlButton {
 	private boolean on = true;
-	private String textOn = "";
-	private String textOff = "";
+	private String textOn = ""; //$NON-NLS-1$
+	private String textOff = ""; //$NON-NLS-1$
 
 	@Override
 	protected void clicked() { act(on ? "actionOn" : "actionOff"); } //$NON-NLS-1$ //$NON-NLS-2$
