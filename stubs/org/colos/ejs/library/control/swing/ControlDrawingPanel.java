@@ -26,7 +26,10 @@ public class ControlDrawingPanel extends ControlElement {
 			public void mousePressed(MouseEvent event) {
 				dragged = null;
 				for (ControlParticle child : interactive) {
-					if (dragged == null && ((InteractiveElement) child.getObject()).isInside(panel, event.getPoint())) dragged = child;
+					if (((InteractiveElement) child.getObject()).isInside(panel, event.getPoint())) {
+						dragged = child;
+						break;
+					}
 				}
 			}
 
