@@ -441,9 +441,9 @@ public class CM_Lagrangian_pendulum_spring extends Model {
 	}
 	public void _constraints1() {
 		/** horizontal position of sphere */
-		x = Math.sin(phi);
+		x = (a+s)*Math.sin(phi);
 		/** vertical position of sphere */
-		y = Math.cos(phi);
+		y = (a+s)*Math.cos(phi);
 		U = 0.0;
 		K = 0.0;
 		/** total energy */

@@ -93,8 +93,8 @@ public class CM_Lagrangian_pendulum_springTest {
 			assertEquals(Math.round(model.t / 0.01) * 0.01, model.t, 1e-9);
 			assertEquals(0.5 + 0.1 * model.t, model.phi, 1e-9);
 			assertEquals(0.2 * model.t, model.s, 1e-9);
-			assertEquals(Math.sin(model.phi), model.x, 1e-12);
-			assertEquals(Math.cos(model.phi), model.y, 1e-12);
+			assertEquals((model.a + model.s) * Math.sin(model.phi), model.x, 1e-12);
+			assertEquals((model.a + model.s) * Math.cos(model.phi), model.y, 1e-12);
 			assertEquals(0.0, model.E + model.U + model.K, 0);
 			assertEquals(model.x, view.Particle.x, 0);
 			assertEquals(model.y, view.Spring.sizeY, 0);
@@ -212,8 +212,8 @@ public class CM_Lagrangian_pendulum_springTest {
 			assertEquals(panel.yToWorld(py + 50), model.y, 1e-12);
 			assertEquals(model.x, model._view.Spring.sizeX, 1e-12);
 			mouse(panel, MouseEvent.MOUSE_RELEASED, px - 60, py + 50);
-			assertEquals(Math.sin(model.phi), model.x, 0);
-			assertEquals(Math.cos(model.phi), model.y, 0);
+			assertEquals((model.a + model.s) * Math.sin(model.phi), model.x, 0);
+			assertEquals((model.a + model.s) * Math.cos(model.phi), model.y, 0);
 			// while playing, the model reads the dragged values at the next step
 			model._play();
 			mouse(panel, MouseEvent.MOUSE_PRESSED, px, py);
@@ -270,7 +270,7 @@ public class CM_Lagrangian_pendulum_springTest {
 			model._pause();
 			model.phi = 1.0;
 			inFrame._initialize();
-			assertEquals(Math.sin(1.0), model.x, 0);
+			assertEquals((model.a + model.s) * Math.sin(1.0), model.x, 0);
 			inFrame._reset();
 			assertEquals(0.5, model.phi, 0);
 			inFrame.stop();
@@ -329,7 +329,7 @@ public class CM_Lagrangian_pendulum_springTest {
 			model._stepModel();
 			model._updateModel();
 			assertEquals(t + 0.01, model.t, 1e-12);
-			assertEquals(Math.sin(model.phi - 0.001), model.x, 1e-12);
+			assertEquals((model.a + model.s - 0.002) * Math.sin(model.phi - 0.001), model.x, 1e-12);
 			PrintStream out = System.out;
 			ByteArrayOutputStream printed = new ByteArrayOutputStream();
 			System.setOut(new PrintStream(printed));
