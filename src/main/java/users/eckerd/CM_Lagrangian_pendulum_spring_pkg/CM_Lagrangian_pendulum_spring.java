@@ -74,32 +74,32 @@ public class CM_Lagrangian_pendulum_spring extends Model {
 		return resources;
 	}
 	public static boolean _common_initialization(String [] arguments) {
-		String modelDirectory = null;
+		String lookAndFeel = null;
 		boolean decoration = true;
 		if (arguments!=null) {
 			for (int k=0; k<arguments.length; k++) {
-				if (arguments[k].equals("-_lookAndFeel")) modelDirectory = arguments[++k];
+				if (arguments[k].equals("-_lookAndFeel")) lookAndFeel = arguments[++k];
 				else if (arguments[k].equals("-_decorateWindows")) decoration = true;
 				else if (arguments[k].equals("-_doNotDecorateWindows")) decoration = false;
 			}
 		}
-		if (modelDirectory!=null) OSPRuntime.setLookAndFeel(decoration,modelDirectory);
+		if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(decoration,lookAndFeel);
 		ResourceLoader.addSearchPath(_getModelDirectory());
 		
-		boolean fullPath = false;
+		boolean pathToLibrarySet = false;
 		try {
 	        if ("true".equals(System.getProperty("org.osp.launcher"))) { OSPRuntime.setLauncherMode(true); }
 	        } catch (Exception securityException) { }
 	    try {
 	       if (System.getProperty("osp_ejs")!=null) {
-	       	fullPath = true;
+	       	pathToLibrarySet = true;
 	       	Simulation.setPathToLibrary("/Users/sampleuser/Documents/Sample College/Work Study/Fall 2013/EJS_5.0 beta/bin/config/");
 	       	} 
-	    } catch (Exception submissionException) { fullPath = false; }
+	    } catch (Exception exc) { pathToLibrarySet = false; }
 	    try {
 	    	EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
-	    } catch (Exception submissionException) { }
-	    if (!fullPath) {
+	    } catch (Exception exc) { }
+	    if (!pathToLibrarySet) {
 	    	Simulation.setPathToLibrary("/Users/sampleuser/Documents/Sample College/Work Study/Fall 2013/EJS_5.0 beta/bin/config/");
 	    }
 		// Adds the HTML pages to the proper HashMap
