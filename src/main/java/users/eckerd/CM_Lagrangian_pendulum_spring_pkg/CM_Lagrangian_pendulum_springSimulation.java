@@ -14,8 +14,8 @@ import org.colos.ejs.library.utils.VideoUtil;
 class CM_Lagrangian_pendulum_springSimulation extends Simulation {
 	private CM_Lagrangian_pendulum_springView mMainView;
 
-	public CM_Lagrangian_pendulum_springSimulation(CM_Lagrangian_pendulum_spring _model, String _view, Frame _frame, URL _codebase,
-			boolean _replaceFrame) {
+	public CM_Lagrangian_pendulum_springSimulation(CM_Lagrangian_pendulum_spring _model, String _name, Frame _frame, URL _codebase,
+			boolean _appletCompatible) {
 		videoUtil = new VideoUtil();
 		try {
 			setUnderEjs("true".equals(System.getProperty("osp_ejs"))); //$NON-NLS-1$ //$NON-NLS-2$
@@ -25,13 +25,13 @@ class CM_Lagrangian_pendulum_springSimulation extends Simulation {
 		setCodebase(_codebase);
 		setModel(_model);
 		_model._simulation = this;
-		mMainView = _model._view = new CM_Lagrangian_pendulum_springView(this, _view, _frame);
+		mMainView = _model._view = new CM_Lagrangian_pendulum_springView(this, _name, _frame);
 		setView(mMainView);
 		if (_model._isApplet())
 			(_model._getApplet()).captureWindow(_model, "drawingFrame"); //$NON-NLS-1$
 		setFPS(25);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-		if (_replaceFrame) {
+		if (_appletCompatible) {
 			setAutoplay(true);
 			reset();
 		} else {
