@@ -19,11 +19,11 @@ public class CM_Lagrangian_pendulum_springApplet extends LauncherApplet {
 		ResourceLoader.addSearchPath("users/eckerd/");
 		CM_Lagrangian_pendulum_spring._addHtmlPageInfo("Activity", "_default_", "Activity", "./CM_Lagrangian_pendulum_spring_Intro_1.html");
 			if (getParentFrame()!=null) {
-			_model = new CM_Lagrangian_pendulum_spring("drawingFrame", getParentFrame(), getCodeBase(), this, (String []) null, true);
+			_model = new CM_Lagrangian_pendulum_spring("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new CM_Lagrangian_pendulum_spring(null, null, getCodeBase(), this, (String []) null, true);
+			_model = new CM_Lagrangian_pendulum_spring(null, null, getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -31,11 +31,11 @@ public class CM_Lagrangian_pendulum_springApplet extends LauncherApplet {
 	}
 
 	public void _reset() {
-		((CM_Lagrangian_pendulum_spring) _model)._reset();
+		_model._reset();
 	}
 
 	public void _initialize() {
-		((CM_Lagrangian_pendulum_spring) _model)._initialize();
+		_model._initialize();
 	}
 
 	public void stop() {
