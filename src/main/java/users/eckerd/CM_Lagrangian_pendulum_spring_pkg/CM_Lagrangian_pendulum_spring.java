@@ -340,10 +340,8 @@ public class CM_Lagrangian_pendulum_spring extends Model {
 			__state = new double[5];
 			__pushState();
 			try {
-				Class<?>[] paramClass = {};
-				Constructor<?> constructor = __solverClass.getDeclaredConstructor(paramClass);
-				Object[] initargs = {};
-				__solver = (SolverEngine) constructor.newInstance(initargs);
+				Constructor<?> constructor = __solverClass.getDeclaredConstructor();
+				__solver = (SolverEngine) constructor.newInstance();
 			} catch(Exception exc) { exc.printStackTrace(); }
 			__eventSolver = new InterpolatorEventSolver(__solver, this);
 			__mustInitialize = true;
