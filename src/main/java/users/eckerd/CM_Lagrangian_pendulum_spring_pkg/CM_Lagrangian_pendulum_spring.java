@@ -385,7 +385,8 @@ public class CM_Lagrangian_pendulum_spring extends Model {
 			System.err.println (__eventSolver.getErrorMessage());
 			int answer = JOptionPane.showConfirmDialog (_view.getComponent(_simulation.getMainWindow()), Simulation.getEjsString("ODEError.Continue"), Simulation.getEjsString("Error"), JOptionPane.YES_NO_CANCEL_OPTION);
 			if (answer==JOptionPane.YES_OPTION) __ignoreErrors=true;
-			else if (answer==JOptionPane.CANCEL_OPTION) _pause(); 			__mustReinitialize=true;
+			else if (answer==JOptionPane.CANCEL_OPTION) _pause();
+			__mustReinitialize=true;
 		}
 
 		public double step() { return __privateStep(false); }
